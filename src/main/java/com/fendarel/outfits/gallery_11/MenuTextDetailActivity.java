@@ -1,6 +1,8 @@
 package com.fendarel.outfits.gallery_11;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -66,15 +68,26 @@ public class MenuTextDetailActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_text_detail, menu);
+        return true;
+    }
+
     /**
-     * The toolbar's up arrow (android.R.id.home) finishes the activity. Every other item is left
-     * to the superclass.
+     * The toolbar's up arrow (android.R.id.home) finishes the activity, and its slide show action
+     * plays this category. Every other item is left to the superclass.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
+                return true;
+            case R.id.slideshow:
+                Intent intent = new Intent(this, SlideShowActivity.class);
+                intent.putExtra("index", position);
+                startActivity(intent);
                 return true;
             default:
                 break;
@@ -110,16 +123,31 @@ public class MenuTextDetailActivity extends BaseActivity {
 
 
     /**
-     * Builds the items for the current position. Values 1 to 14 each add asset paths of the form
-     * "Folder/screenshotNN.webp", numbered from 01 with an empty second argument. The counts
-     * differ per case, for example 13 for case 1 and a single one for case 11. Any other value,
-     * such as 0 or 15, takes the default branch.
+     * Builds the items for the current position and writes its description.
      */
     private List<HomeModel> getData(){
-        List<HomeModel> value = new ArrayList<>();
+        List<HomeModel> value = getPictures(position);
         // Stays empty for positions 1 to 14, so the description view is cleared for those
         // categories.
         String tvValue = "";
+        // The fallback for an unknown position has a fixed label and no asset path.
+        if (value.get(0).getUrl().equals("")) {
+            tvValue = "SSSS ROLL";
+        }
+
+        // Every call overwrites the description, including with an empty string.
+        textView.setText(tvValue);
+        return value;
+    }
+
+    /**
+     * Builds the pictures of a category, as this screen and the slide show show them. Values 1 to
+     * 14 each add asset paths of the form "Folder/screenshotNN.webp", numbered from 01 with an
+     * empty second argument. The counts differ per case, for example 13 for case 1 and a single
+     * one for case 11. Any other value, such as 0 or 15, takes the default branch.
+     */
+    public static List<HomeModel> getPictures(int position){
+        List<HomeModel> value = new ArrayList<>();
         switch (position) {
             case 1:
 
@@ -246,17 +274,13 @@ public class MenuTextDetailActivity extends BaseActivity {
                 value.add(new HomeModel("Wedding_Dress_Styles/screenshot06.webp", ""));
 
                 break;
-            // Fallback for an unknown position: a single drawable entry and a fixed label instead
-            // of asset paths.
+            // Fallback for an unknown position: a single drawable entry instead of asset paths.
             default:
                 value.add(new HomeModel(R.drawable.home));
-                tvValue = "SSSS ROLL";
 
                 break;
         }
 
-        // Every call overwrites the description, including with an empty string.
-        textView.setText(tvValue);
         return value;
     }
 }

@@ -104,11 +104,11 @@ public class SlideShowActivity extends BaseActivity {
         seekBar.setOnSeekBarChangeListener( new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Converts percent to page with truncation. For example, progress 50 of 20 pages
-                // gives 10.0, which is page 10.
+                // Converts percent to the nearest page, which undoes the truncation of page to
+                // percent. For example, page 1 of 13 is progress 7, which gives 0.91, page 1.
                 Double d = ((double)progress/100) * totalPage;
 
-                currentPage = d.intValue();
+                currentPage = (int) Math.round(d);
 
                 // While playing, onTick moves the pager itself, so only manual changes move it
                 // here.
@@ -134,8 +134,8 @@ public class SlideShowActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // Jump forward by 5% of the pages
-                Double d = ((double)totalPage * 0.05);
+                // Jump forward by 5% of the pages, and by at least one page
+                Double d = Math.max(1, (double)totalPage * 0.05);
                 // The sum is truncated to a whole page. For example, 40 pages give a 2-page step.
                 currentPage = (int)(currentPage + d);
 
@@ -154,7 +154,7 @@ public class SlideShowActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                Double d = ((double)totalPage * 0.05);
+                Double d = Math.max(1, (double)totalPage * 0.05);
 
                 // Clamps at the first page instead of going negative.
                 if(currentPage < d){
@@ -299,7 +299,7 @@ public class SlideShowActivity extends BaseActivity {
     }
 
     private List<HomeModel> getData(){
-        List<HomeModel> data = new ArrayList<>();
+        List<HomeModel> data = MenuTextDetailActivity.getPictures(position);
 
         return data;
     }

@@ -144,7 +144,7 @@ public class SplashActivity extends AppCompatActivity {
             HttpHandler sh = new HttpHandler();
 
             // Making a request to url and getting response
-            String url = "https://config.example/app-settings.html";
+            String url = Constants.settingsUrl;
             String jsonStr = sh.makeServiceCall(url);
             if (jsonStr != null) {
                 try {
@@ -216,8 +216,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            isFetched = true;
-            if(isEnableNewScreen){
+            if(isFetched && isEnableNewScreen){
                 intentToHome();
             }
         }
