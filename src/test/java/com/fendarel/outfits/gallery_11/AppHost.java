@@ -3,6 +3,7 @@ package com.fendarel.outfits.gallery_11;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -15,6 +16,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -42,6 +45,20 @@ public class AppHost {
         server.start();
         Constants.settingsUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/app-settings.html";
         return server;
+    }
+
+    /**
+     * Serves stubs/settings.json, starts the app at its splash and returns what the splash opens.
+     */
+    public static Intent startApp() throws Exception {
+        HttpServer server = serve(Files.readString(Path.of("stubs/settings.json")));
+        try {
+            SplashActivity splash = startSplash().get();
+            runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            return shadowOf(splash).getNextStartedActivity();
+        } finally {
+            server.stop(0);
+        }
     }
 
     public static ActivityController<SplashActivity> startSplash() {

@@ -15,9 +15,6 @@ import com.fendarel.outfits.gallery_11.constants.Constants;
 import com.fendarel.outfits.gallery_11.localData.LocalDataSource;
 import com.sun.net.httpserver.HttpServer;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +31,13 @@ public class SplashActivityTest {
 
     @Test
     public void loadsTheSettingsAndOpensTheMainScreen() throws Exception {
-        HttpServer server = AppHost.serve(Files.readString(Path.of("stubs/settings.json")));
-        try {
-            SplashActivity splash = AppHost.startSplash().get();
-            AppHost.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = AppHost.startApp();
 
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(1, Constants.intersType);
-            assertEquals("rewardedVideo", Constants.rewardAdsID);
-            assertEquals(5000, Constants.loadingCancelTime);
-            assertEquals("startapp-dev-42", LocalDataSource.getStartappDevid());
-        } finally {
-            server.stop(0);
-        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, Constants.intersType);
+        assertEquals("rewardedVideo", Constants.rewardAdsID);
+        assertEquals(5000, Constants.loadingCancelTime);
+        assertEquals("startapp-dev-42", LocalDataSource.getStartappDevid());
     }
 
     @Test

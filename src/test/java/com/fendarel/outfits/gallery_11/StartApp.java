@@ -1,18 +1,10 @@
 package com.fendarel.outfits.gallery_11;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.sun.net.httpserver.HttpServer;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,24 +23,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        HttpServer server = AppHost.serve(Files.readString(Path.of("stubs/settings.json")));
-        try {
-            SplashActivity splash = AppHost.startSplash().get();
-            AppHost.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-
-            System.out.println("Screen: " + main.getClass().getSimpleName());
-            System.out.println("Toolbar: " + ((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
-            RecyclerView rv = main.findViewById(R.id.recyclerView);
-            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-                View row = MainActivityTest.row(rv, i);
-                boolean locked = row.findViewById(R.id.overlayView).getVisibility() == View.VISIBLE;
-                TextView text = row.findViewById(R.id.tvMain);
-                System.out.printf("%2d. %s%s%n", i + 1, text.getText(), locked ? "  [locked]" : "");
-            }
-        } finally {
-            server.stop(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHost.startApp()).setup().get();
+        System.out.println("Screen: " + main.getClass().getSimpleName());
+        System.out.println("Toolbar: " + ((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = MainActivityTest.row(rv, i);
+            boolean locked = row.findViewById(R.id.overlayView).getVisibility() == View.VISIBLE;
+            TextView text = row.findViewById(R.id.tvMain);
+            System.out.printf("%2d. %s%s%n", i + 1, text.getText(), locked ? "  [locked]" : "");
         }
     }
 }
