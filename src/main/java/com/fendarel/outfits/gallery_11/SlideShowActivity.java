@@ -292,8 +292,9 @@ public class SlideShowActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 // When time runs out, a new full-length run starts, so playback continues until
-                // the last page stops it.
-                setupTimer(totalPage * intervalPerImage);
+                // the last page stops it. With no pages a run lasts 0 ms, so none starts.
+                if(totalPage > 0)
+                    setupTimer(totalPage * intervalPerImage);
             }
         }.start();
     }

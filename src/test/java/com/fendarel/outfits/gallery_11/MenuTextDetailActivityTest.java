@@ -49,7 +49,8 @@ public class MenuTextDetailActivityTest {
 
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals("Abaya_Lagos/screenshot02.webp", intent.getStringExtra("image"));
-        MenuGambarDetailActivity viewer = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().get();
+        // recreate(): the screen turns, and Android makes the activity and its fragment anew.
+        MenuGambarDetailActivity viewer = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().recreate().get();
         SubsamplingScaleImageView photo = viewer.findViewById(R.id.photoView);
         assertTrue(photo.hasImage());
         viewer.findViewById(R.id.closeBtn).performClick();
@@ -78,6 +79,7 @@ public class MenuTextDetailActivityTest {
         TextPaint paint = new TextPaint();
         spans[0].updateDrawState(paint);
         assertEquals(Typeface.DEFAULT_BOLD, paint.getTypeface());
+        assertEquals("from $5 \\ up", adapter.makeSpannable("from <b>$5 \\</b> up", "<b>(.+?)</b>", "<b>", "</b>").toString());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         // getUrl() must not be null. An empty url falls back to the drawable resource id.
         if (item.getUrl().equals("")) {
             holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
+            holder.ivImage.setOnClickListener(null);
         } else {
             try {
                 InputStream inputStream = context.getAssets().open(item.getUrl());
@@ -71,7 +72,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
                 inputStream.close();
 
                 // The tap listener is set only when the asset loads. The resource-image branch
-                // neither sets nor clears it.
+                // clears it, so a recycled holder does not open the previous row's asset.
                 holder.ivImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -108,9 +109,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             // endTag.
             CharSequence itemStr2 = itemStr.subSequence(beginTag.length(), itemStr.length() - endTag.length());
 
-            // The inner text is used as a replacement string, so a '$' or '\' inside it is read as
-            // a group reference or an escape rather than copied.
-            m.appendReplacement(fullText, (String) itemStr2);
+            // The inner text is quoted, so a '$' or '\' inside it is copied as it is.
+            m.appendReplacement(fullText, Matcher.quoteReplacement((String) itemStr2));
 
             resultPan.append(fullText.toString());
 

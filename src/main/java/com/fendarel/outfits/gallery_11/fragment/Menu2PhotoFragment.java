@@ -17,15 +17,20 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows one HomeModel image. The model is passed to the constructor, not stored in fragment
- * arguments.
+ * Shows one HomeModel image. The model passed to the constructor travels in the fragment
+ * arguments, so Android can make the fragment anew.
  */
 public class Menu2PhotoFragment extends Fragment
 {
     private HomeModel model;
 
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel model) {
-        this.model = model;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
     }
 
     @Override
@@ -37,6 +42,7 @@ public class Menu2PhotoFragment extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("model");
 
         ImageView img = view.findViewById(R.id.photoView);
 

@@ -15,7 +15,8 @@ import com.fendarel.outfits.gallery_11.R;
 import com.fendarel.outfits.gallery_11.model.HomeModel;
 
 /**
- * Full-screen zoomable view of one HomeModel image with a close button. Closing is reported to the
+ * Full-screen zoomable view of one HomeModel image with a close button. The model travels in the
+ * fragment arguments, so Android can make the fragment anew; closing is reported to the
  * PhotoDelegate given at construction.
  */
 public class PhotoFragment extends Fragment
@@ -23,8 +24,13 @@ public class PhotoFragment extends Fragment
     private HomeModel model;
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel model, PhotoDelegate d) {
-        this.model = model;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
         delegate = d;
     }
 
@@ -37,6 +43,7 @@ public class PhotoFragment extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("model");
 
         SubsamplingScaleImageView img = view.findViewById(R.id.photoView);
         ImageView btn = view.findViewById(R.id.closeBtn);
