@@ -48,7 +48,7 @@ public class MenuTextDetailActivity extends BaseActivity {
 
         // Must be looked up after setContentView and before setupRecyclerView, because getData
         // writes the description into this view.
-        textView = (TextView) findViewById(R.id.tvDesc);
+        textView = findViewById(R.id.tvDesc);
 
         setupNavigation();
 
@@ -97,7 +97,7 @@ public class MenuTextDetailActivity extends BaseActivity {
     }
 
     private void setupRecyclerView(){
-        RecyclerView rv = (RecyclerView)findViewById(R.id.recyclerView);
+        RecyclerView rv = findViewById(R.id.recyclerView);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Item clicks are ignored on this screen
         adapter = new MenuTextDetailAdapter(this, (view, itemPosition, model) -> {});
@@ -115,7 +115,7 @@ public class MenuTextDetailActivity extends BaseActivity {
      * after it is installed.
      */
     private void setupNavigation(){
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -90,7 +90,7 @@ public class SecondFragment extends BaseFragment {
         setupBanner();
 
 
-        RecyclerView rv = (RecyclerView)view.findViewById(R.id.recyclerView);
+        RecyclerView rv = view.findViewById(R.id.recyclerView);
         rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new Menu2Adapter(getActivity(), (view1, position, model) -> {
             SecondFragment.this.selectedMenu = model;

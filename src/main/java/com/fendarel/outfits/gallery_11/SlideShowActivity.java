@@ -64,11 +64,11 @@ public class SlideShowActivity extends BaseActivity {
 
         setContentView(R.layout.activity_slideshow);
 
-        ImageView closeBtn = (ImageView) findViewById(R.id.closeBtn);
-        btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-        seekBar = (SeekBar)findViewById(R.id.seekBar);
-        btnNext = (ImageButton)findViewById(R.id.btnNext);
-        btnPrevious = (ImageButton) findViewById(R.id.btnPrevious);
+        ImageView closeBtn = findViewById(R.id.closeBtn);
+        btnPlay = findViewById(R.id.btnPlay);
+        seekBar = findViewById(R.id.seekBar);
+        btnNext = findViewById(R.id.btnNext);
+        btnPrevious = findViewById(R.id.btnPrevious);
         position = getIntent().getIntExtra("index", 1);
 
 
@@ -171,7 +171,7 @@ public class SlideShowActivity extends BaseActivity {
 
         if(getIntent().getStringExtra("title") != null){
 
-            TextView tv = (TextView) findViewById(R.id.tvTitle);
+            TextView tv = findViewById(R.id.tvTitle);
             tv.setText(getIntent().getStringExtra("title"));
         }
         closeBtn.setOnClickListener(view -> onBackPressed());
@@ -202,7 +202,7 @@ public class SlideShowActivity extends BaseActivity {
     }
 
     private void setupViewPager(){
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // Swiping is disabled; pages change only through the controls
         viewPager.setOnTouchListener((view, event) -> {
             return true;
@@ -235,7 +235,7 @@ public class SlideShowActivity extends BaseActivity {
                 break;
         }
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
 
         List<FragmentSlideShow> fragments = new ArrayList<>();

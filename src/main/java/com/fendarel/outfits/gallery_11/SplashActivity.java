@@ -61,11 +61,11 @@ public class SplashActivity extends AppCompatActivity {
         }else {isFetched = true;}
 
 //---- progress bar here-------
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);
         progressBar.getProgressDrawable().setColorFilter(
                 Color.WHITE, PorterDuff.Mode.SRC_IN);
-        textView = (TextView)findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setText("");
 
         timer = new Timer();

@@ -71,7 +71,7 @@ public class FragmentSlideShow extends Fragment
 
         setTranslation = getArguments().getBoolean("setTranslation");
 
-        ImageView image = (ImageView) view.findViewById(R.id.ivImage);
+        ImageView image = view.findViewById(R.id.ivImage);
 
         // Shifts the page left by whole view widths: width 1080 at position 2 gives -2160.
         // getWidth() is 0 until the view is laid out, and then the shift is 0.

@@ -80,7 +80,7 @@ public class LocalDataSource
      */
     public static List<MenuModel> getMenu()
     {
-        List<MenuModel> data = (List<MenuModel>) Hawk.get(MENU);
+        List<MenuModel> data = Hawk.get(MENU);
 
         if(data == null)
             return null;
@@ -95,7 +95,7 @@ public class LocalDataSource
 
     public static List<MenuModel> getMenu2()
     {
-        List<MenuModel> data = (List<MenuModel>) Hawk.get(MENU2);
+        List<MenuModel> data = Hawk.get(MENU2);
 
         if(data == null)
             return null;
@@ -117,7 +117,7 @@ public class LocalDataSource
         if(Hawk.get(AUTO_INTERS_DATE) == null)
             Hawk.put(AUTO_INTERS_DATE, Calendar.getInstance().getTime());
 
-        return (Date) Hawk.get(AUTO_INTERS_DATE);
+        return Hawk.get(AUTO_INTERS_DATE);
     }
 
 
@@ -131,7 +131,7 @@ public class LocalDataSource
      */
     public static Integer getAutoIntersLimit()
     {
-        return (Integer) Hawk.get(AUTO_INTERS_LIMIT);
+        return Hawk.get(AUTO_INTERS_LIMIT);
     }
 
 
@@ -145,6 +145,6 @@ public class LocalDataSource
      */
     public static Integer getAutoIntersCount()
     {
-        return (Integer) Hawk.get(AUTO_INTERS_COUNT);
+        return Hawk.get(AUTO_INTERS_COUNT);
     }
 }
