@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     private ProgressBar progressBar;
     private AppLovinInterstitialAdDialog lovinIntersAd;
     private AppLovinIncentivizedInterstitial lovinReward;
-    private StartAppAd saInterstiatialAd;
+    private StartAppAd saInterstitialAd;
     private AppLovinAd appLovinAd;
     private IShowAdListener unityIntersListener;
     private boolean isFetched = false,isEnableNewScreen = false;

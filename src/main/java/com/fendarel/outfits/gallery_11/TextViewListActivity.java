@@ -41,7 +41,7 @@ public class TextViewListActivity extends BaseActivity{
 
     private List<TextViewModel> getData() {
         List<TextViewModel> items = new ArrayList<>();
-        String tittle ="";
+        String title ="";
         String id = getIntent().getStringExtra("id");
         switch (id) {
             case "privacy_policy":
@@ -79,7 +79,7 @@ public class TextViewListActivity extends BaseActivity{
                 items.add(new TextViewModel("Children's Privacy", "Our Service does not address anyone under the age of 18 (Children).<br><br>We do not knowingly collect personally identifiable information from anyone under the age of 18. If you are a parent or guardian and you are aware that your Children has provided us with Personal Data, please contact us. If we become aware that we have collected Personal Data from children without verification of parental consent, we take steps to remove that information from our servers."));
                 items.add(new TextViewModel("Contact us", "If you have any questions regarding privacy while using our products and services, or have questions about our practices, please contact us via email at contact@studio.example."));
                 items.add(new TextViewModel("Changes to this Privacy Policy", "This Privacy Policy may be updated from time to time for any reason. You are advised to consult this Privacy Policy regularly for any changes, as continued use is deemed approval of all changes."));
-                tittle = "Privacy Policy";
+                title = "Privacy Policy";
 
                 break;
             case "disclaimer":
@@ -91,7 +91,7 @@ public class TextViewListActivity extends BaseActivity{
                         bullet+" The content in this app is not affiliated with, endorsed, sponsored, or specifically approved by any company."
                 ));
 
-                tittle = "App's Disclaimer";
+                title = "App's Disclaimer";
                 break;
             case "contact_us":
                 items.add(new TextViewModel("","You can contact us to report app's bug or suggestions for better quality in the next update." +
@@ -102,7 +102,7 @@ public class TextViewListActivity extends BaseActivity{
                         "<br><br>" +
                         " See you online."
                 ));
-                tittle = "Contact Us";
+                title = "Contact Us";
                 break;
 
             case "unlock_tips":
@@ -115,7 +115,7 @@ public class TextViewListActivity extends BaseActivity{
                         "<br><br>5. If step 4 has failed, try to clean the App's cache and data then back to step 1." +
                         "<br><br>6. If step 5 has failed, try to uninstall the App then re-install and back to step 1."
                 ));
-                tittle = "Unlock Tips!";
+                title = "Unlock Tips!";
                 break;
             case "about_us":
                 items.add(new TextViewModel("","This App is developed by Sample Apps Studio. Sample Apps Studio or we called SA Studio is a team " +
@@ -128,14 +128,14 @@ public class TextViewListActivity extends BaseActivity{
                         "<br><br>Thanks so much, hope our apps are useful."
 
                 ));
-                tittle = "About Developer";
+                title = "About Developer";
                 break;
             default:
                 items.add(new TextViewModel("Testing", "Asd"));
                 break;
 
         }
-        toolbar.setTitle(tittle);
+        toolbar.setTitle(title);
         return items;
     }
 

@@ -93,7 +93,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
     // Replaces each tagged section with its inner text and marks that text bold
     public SpannableStringBuilder makeSpannable(String input, String regexString, String beginTag, String endTag) {
         StringBuffer fullText = new StringBuffer();
-        SpannableStringBuilder resultPan = new SpannableStringBuilder();
+        SpannableStringBuilder resultSpan = new SpannableStringBuilder();
         int beginIndex;
         int endIndex;
 
@@ -107,28 +107,28 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             String itemStr = m.group();
             // Tags are stripped by length, so every match must start with beginTag and end with
             // endTag.
-            CharSequence itemStr2 = itemStr.subSequence(beginTag.length(), itemStr.length() - endTag.length());
+            CharSequence innerText = itemStr.subSequence(beginTag.length(), itemStr.length() - endTag.length());
 
             // The inner text is quoted, so a '$' or '\' inside it is copied as it is.
-            m.appendReplacement(fullText, Matcher.quoteReplacement((String) itemStr2));
+            m.appendReplacement(fullText, Matcher.quoteReplacement((String) innerText));
 
-            resultPan.append(fullText.toString());
+            resultSpan.append(fullText.toString());
 
             // For "x <b>hi</b> y" the result so far is "x hi" (length 4), so the bold span covers
             // 2 to 4.
-            beginIndex = resultPan.length() - itemStr2.length();
-            endIndex = resultPan.length();
+            beginIndex = resultSpan.length() - innerText.length();
+            endIndex = resultSpan.length();
 
-            resultPan.setSpan(new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD), beginIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            resultSpan.setSpan(new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD), beginIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         fullText.setLength(0);
         // Adds the text after the last match. With no matches, the whole input is returned without
         // spans.
         m.appendTail(fullText);
-        resultPan.append(fullText.toString());
+        resultSpan.append(fullText.toString());
 
-        return resultPan;
+        return resultSpan;
     }
 
 

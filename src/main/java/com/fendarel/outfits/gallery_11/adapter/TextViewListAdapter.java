@@ -58,7 +58,7 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
     // Replaces each tagged section with its inner text and marks that text bold
     public SpannableStringBuilder makeSpannable(String input, String regexString, String beginTag, String endTag) {
         StringBuffer fullText = new StringBuffer();
-        SpannableStringBuilder resultPan = new SpannableStringBuilder();
+        SpannableStringBuilder resultSpan = new SpannableStringBuilder();
         int beginIndex;
         int endIndex;
 
@@ -70,28 +70,28 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
             String itemStr = m.group();
             // Tags are removed by their lengths, so the regex must only match text wrapped in
             // beginTag and endTag.
-            CharSequence itemStr2= itemStr.subSequence(beginTag.length(), itemStr.length()-endTag.length() );
+            CharSequence innerText= itemStr.subSequence(beginTag.length(), itemStr.length()-endTag.length() );
 
             // A '$' or '\' in the inner text is treated as replacement syntax rather than copied.
-            m.appendReplacement(fullText, (String)itemStr2) ;
+            m.appendReplacement(fullText, (String)innerText) ;
 
-            resultPan.append(fullText.toString());
+            resultSpan.append(fullText.toString());
 
             // The span covers only the inner text just appended. For "a <b>bc</b>" that gives "a
             // bc" with bold from 2 to 4.
-            beginIndex = resultPan.length()-itemStr2.length();
-            endIndex = resultPan.length();
+            beginIndex = resultSpan.length()-innerText.length();
+            endIndex = resultSpan.length();
 
-            resultPan.setSpan(new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD), beginIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            resultSpan.setSpan(new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD), beginIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
 
         fullText.setLength(0);
         // Appends the text after the last match. Input with no matches comes back unformatted.
         m.appendTail(fullText);
-        resultPan.append( fullText.toString());
+        resultSpan.append( fullText.toString());
 
-        return resultPan;
+        return resultSpan;
     }
 
 

@@ -86,9 +86,9 @@ public class FragmentSlideShow extends Fragment
         {
             try
             {
-                InputStream nis = getContext().getAssets().open(model.getUrl());
-                image.setImageDrawable(Drawable.createFromStream(nis, null));
-                nis.close();
+                InputStream inputStream = getContext().getAssets().open(model.getUrl());
+                image.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                inputStream.close();
             }
             catch (IOException e)
             {

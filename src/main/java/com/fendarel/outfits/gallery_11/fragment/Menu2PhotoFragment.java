@@ -53,9 +53,9 @@ public class Menu2PhotoFragment extends Fragment
         {
             try
             {
-                InputStream nis = getContext().getAssets().open(model.getUrl());
-                img.setImageDrawable(Drawable.createFromStream(nis, null));
-                nis.close();
+                InputStream inputStream = getContext().getAssets().open(model.getUrl());
+                img.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                inputStream.close();
             }
             catch (IOException e)
             {

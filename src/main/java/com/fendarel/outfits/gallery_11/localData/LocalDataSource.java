@@ -103,9 +103,9 @@ public class LocalDataSource
         return Hawk.get(MENU2,null);
     }
 
-    public static void setAutoIntersDate(Date isEnable)
+    public static void setAutoIntersDate(Date date)
     {
-        Hawk.put(AUTO_INTERS_DATE, isEnable);
+        Hawk.put(AUTO_INTERS_DATE, date);
     }
 
     /**
@@ -121,9 +121,9 @@ public class LocalDataSource
     }
 
 
-    public static void setAutoIntersLimit(Integer isEnable)
+    public static void setAutoIntersLimit(Integer limit)
     {
-        Hawk.put(AUTO_INTERS_LIMIT, isEnable);
+        Hawk.put(AUTO_INTERS_LIMIT, limit);
     }
 
     /**
@@ -135,9 +135,9 @@ public class LocalDataSource
     }
 
 
-    public static void setAutoIntersCount(Integer isEnable)
+    public static void setAutoIntersCount(Integer count)
     {
-        Hawk.put(AUTO_INTERS_COUNT, isEnable);
+        Hawk.put(AUTO_INTERS_COUNT, count);
     }
 
     /**

@@ -48,8 +48,8 @@ public class HomeModel implements Serializable
     /**
      * The single string is stored as url, so it is read as an asset path.
      */
-    public HomeModel(String image) {
-        this.url = image;
+    public HomeModel(String url) {
+        this.url = url;
     }
 
     /**
