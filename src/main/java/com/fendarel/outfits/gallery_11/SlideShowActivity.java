@@ -244,7 +244,7 @@ public class SlideShowActivity extends BaseActivity {
 
             // The flag passed to each slide is true only for style 3.
             FragmentSlideShow frag = FragmentSlideShow.newInstance(data.get(i),i,
-                    animationSlideStyle == 3 ? true : false);
+                    animationSlideStyle == 3);
             fragments.add(frag);
 
         }
@@ -300,9 +300,7 @@ public class SlideShowActivity extends BaseActivity {
     }
 
     private List<HomeModel> getData(){
-        List<HomeModel> data = MenuTextDetailActivity.getPictures(position);
-
-        return data;
+        return MenuTextDetailActivity.getPictures(position);
     }
 
     @Override

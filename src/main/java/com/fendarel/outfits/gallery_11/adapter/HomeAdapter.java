@@ -71,8 +71,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             } else {
                 try {
                     InputStream inputStream = context.getAssets().open(item.getUrl());
-                    Drawable d = Drawable.createFromStream(inputStream, null);
-                    holder.ivImage.setImageDrawable(d);
+                    holder.ivImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
                     inputStream.close();
                 } catch (IOException ex) {
                     // If the asset cannot be opened, the bind stops here. The click listener and

@@ -67,8 +67,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         } else {
             try {
                 InputStream inputStream = context.getAssets().open(item.getUrl());
-                Drawable d = Drawable.createFromStream(inputStream, null);
-                holder.ivImage.setImageDrawable(d);
+                holder.ivImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
                 inputStream.close();
 
                 // The tap listener is set only when the asset loads. The resource-image branch

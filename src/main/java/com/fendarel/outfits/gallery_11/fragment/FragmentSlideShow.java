@@ -49,8 +49,7 @@ public class FragmentSlideShow extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_slideshow, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_slideshow, container, false);
     }
 
 

@@ -35,8 +35,7 @@ public class Menu2PhotoFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_menu2_photo, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_menu2_photo, container, false);
     }
 
     @Override

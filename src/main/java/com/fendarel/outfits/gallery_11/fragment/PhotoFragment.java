@@ -36,8 +36,7 @@ public class PhotoFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_image_photo_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_image_photo_layout, container, false);
     }
 
     @Override

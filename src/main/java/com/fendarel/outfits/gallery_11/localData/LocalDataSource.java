@@ -80,12 +80,7 @@ public class LocalDataSource
      */
     public static List<MenuModel> getMenu()
     {
-        List<MenuModel> data = Hawk.get(MENU);
-
-        if(data == null)
-            return null;
-
-        return Hawk.get(MENU,null);
+        return Hawk.get(MENU);
     }
 
     public static void setMenu2(List<MenuModel> data)
@@ -95,12 +90,7 @@ public class LocalDataSource
 
     public static List<MenuModel> getMenu2()
     {
-        List<MenuModel> data = Hawk.get(MENU2);
-
-        if(data == null)
-            return null;
-
-        return Hawk.get(MENU2,null);
+        return Hawk.get(MENU2);
     }
 
     public static void setAutoIntersDate(Date date)
