@@ -17,7 +17,6 @@ import com.fendarel.outfits.gallery_11.constants.Constants;
 import com.fendarel.outfits.gallery_11.localData.LocalDataSource;
 import com.fendarel.outfits.gallery_11.model.MenuModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,7 +105,7 @@ public class SecondFragment extends BaseFragment {
                     });
                     numberOfClick = 0;
                 }else{
-                    toDetail(SecondFragment.this.position = position + 1);
+                    toDetail(SecondFragment.this.position);
                 }
             }
             else
@@ -115,14 +114,10 @@ public class SecondFragment extends BaseFragment {
                         .setPositiveButton(android.R.string.yes, (dialog,which) -> {
                             showRewardAds(getContext());
                         })
-                        .setNegativeButton(android.R.string.no, (dialog,which) -> {
-
-                        })
                         .setNegativeButton(android.R.string.no, null).show();
         });
         rv.setAdapter(adapter);
 
-        data = new ArrayList<>();
         // A stored list is reused so unlock states survive restarts. On first run the defaults are
         // built and saved.
         if(LocalDataSource.getMenu2() != null){
